@@ -1,0 +1,8 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.lang.annotation;
+
+import com.intellij.psi.PsiElement;
+
+public interface AnnotationHolder {
+  Annotation createInfoAnnotation(PsiElement element, String message);
+}

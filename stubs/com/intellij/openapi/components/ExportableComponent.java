@@ -1,0 +1,10 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.openapi.components;
+
+import java.io.File;
+
+public interface ExportableComponent {
+  File[] getExportFiles();
+
+  String getPresentableName();
+}

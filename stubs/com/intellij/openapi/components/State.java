@@ -1,0 +1,8 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.openapi.components;
+
+public @interface State {
+  String name();
+
+  Storage[] storages();
+}

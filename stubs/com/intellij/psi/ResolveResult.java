@@ -1,0 +1,10 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.psi;
+
+public interface ResolveResult {
+  ResolveResult[] EMPTY_ARRAY = new ResolveResult[0];
+
+  PsiElement getElement();
+
+  boolean isValidResult();
+}

@@ -1,0 +1,8 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.psi.css;
+
+import com.intellij.psi.PsiElement;
+
+public interface CssSelectorList extends PsiElement {
+  CssSelector[] getSelectors();
+}

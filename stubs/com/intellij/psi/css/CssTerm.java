@@ -1,0 +1,7 @@
+// Stands in for the host IDE's API: a plain version of what the plug-in calls.
+package com.intellij.psi.css;
+
+import com.intellij.psi.PsiElement;
+
+public interface CssTerm extends PsiElement {
+}
