@@ -59,7 +59,9 @@ public class SCSSParserDefinition implements ParserDefinition {
                     addUpTo(value, end);
                     declaration.rawAddChildren(value);
                 }
-                addUpTo(declaration, end);
+                else {
+                    addUpTo(declaration, end);
+                }
                 parent.rawAddChildren(declaration);
             }
             else if (type == DIRECTIVE) {
