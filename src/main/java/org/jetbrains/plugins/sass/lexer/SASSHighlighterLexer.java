@@ -107,7 +107,7 @@ public class SASSHighlighterLexer extends Lexer {
 
   private IElementType value(char c) {
     if (c == '"' || c == '\'') {
-      while (myTokenEnd < myBuffer.length() && charAt(myTokenEnd) != c && charAt(myTokenEnd) != '\n') {
+      while (myTokenEnd < myBuffer.length() && charAt(myTokenEnd) != c && "\r\n".indexOf(charAt(myTokenEnd)) < 0) {
         myTokenEnd += charAt(myTokenEnd) == '\\' ? 2 : 1;
       }
       if (charAt(myTokenEnd) == c) myTokenEnd++;
