@@ -42,11 +42,11 @@ public class SCSSElementDescriptionProvider extends CssElementDescriptorProvider
     return myBaseProvider.getPropertyDescriptor(propertyName, ruleset);
   }
 
-  public boolean isPossibleSelector(@NotNull String s, @NotNull PsiElement element) {
+  public boolean isPossibleSelector(@NotNull String selector, @NotNull PsiElement element) {
     return true;
   }
 
-  public boolean isPossiblePseudoClass(@NotNull String s, @NotNull PsiElement element) {
+  public boolean isPossiblePseudoClass(@NotNull String pseudoClass, @NotNull PsiElement element) {
     return true;
   }
 
@@ -73,7 +73,7 @@ public class SCSSElementDescriptionProvider extends CssElementDescriptorProvider
     return PsiElement.EMPTY_ARRAY;
   }
 
-  public PsiElement getDocumentationElementForSelector(@NotNull String s, @Nullable PsiElement psiElement) {
+  public PsiElement getDocumentationElementForSelector(@NotNull String selector, @Nullable PsiElement psiElement) {
     return null;
   }
 
@@ -81,7 +81,7 @@ public class SCSSElementDescriptionProvider extends CssElementDescriptorProvider
     return false;
   }
 
-  public String generateDocForSelector(@NotNull String s, @NotNull PsiElement psiElement) {
+  public String generateDocForSelector(@NotNull String selector, @NotNull PsiElement psiElement) {
     return null;
   }
 
