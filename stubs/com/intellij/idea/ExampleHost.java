@@ -1,4 +1,4 @@
-// Stands in for the host IDE: the one short example that plays the host, as ../shared/PLAN.md "The start" describes.
+// Stands in for the host IDE: the one short example that plays the host.
 package com.intellij.idea;
 
 import com.intellij.codeInsight.completion.CompletionContributor;
