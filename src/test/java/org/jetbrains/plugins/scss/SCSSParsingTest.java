@@ -47,6 +47,7 @@ class SCSSParsingTest {
     assertEquals("$c", declaration.getFirstChild().getText());
     assertEquals("1px solid red", declaration.getLastChild().getText());
     assertEquals("m", PsiTreeUtil.findChildrenOfType(file, SCSSMixinDeclarationImpl.class).get(0).getName());
+    assertEquals(7, PsiTreeUtil.findChildrenOfType(ExampleHost.parse("a.scss", "$a: 1;\n@mixin"), SCSSMixinDeclarationImpl.class).get(0).getTextOffset());
 
     final List<String> visited = new ArrayList<>();
     final SCSSElementVisitor visitor = new SCSSElementVisitor() {

@@ -20,6 +20,7 @@ class SCSSReferenceTest {
   void unresolvedMixinsAndVariablesAreReported() {
     assertEquals(List.of("problem 'nope' at 81: Cannot find mixin nope", "problem '$inner' at 95: Variable $inner is not in scope here",
                          "problem '$nowhere' at 112: Cannot find variable $nowhere"), problems(TEXT));
+    assertEquals(problems(TEXT), problems(TEXT + "@mixin"));
   }
 
   @Test

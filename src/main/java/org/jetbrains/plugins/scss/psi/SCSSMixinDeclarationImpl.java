@@ -27,15 +27,17 @@ public class SCSSMixinDeclarationImpl extends CompositePsiElement implements Psi
     }
 
     public String getName() {
-        return getNamedElement().getText();
+        PsiElement element = getNamedElement();
+        return element != null ? element.getText() : null;
     }
 
     /**
-     * Assumes at least three children; a shorter declaration throws an index exception here
-     * instead of returning null, and getName and setName inherit that.
+     * The name is taken as the third child; with fewer than three children this returns null, and
+     * so does getName.
      */
     public PsiElement getNamedElement() {
-        return getChildren()[2];
+        PsiElement[] children = getChildren();
+        return children.length > 2 ? children[2] : null;
      }
 
     @Override

@@ -81,7 +81,7 @@ public class SCSSReferenceContributor extends PsiReferenceContributor {
         public ResolveResult[] multiResolve(boolean incompleteCode) {
             final List<ResolveResult> results = new ArrayList<>();
             for (SCSSMixinDeclarationImpl mixin : PsiTreeUtil.findChildrenOfType(myElement.getContainingFile(), SCSSMixinDeclarationImpl.class)) {
-                if (mixin.getName().equals(myElement.getName())) results.add(new PsiElementResolveResult(mixin, true));
+                if (mixin.getName() != null && mixin.getName().equals(myElement.getName())) results.add(new PsiElementResolveResult(mixin, true));
             }
             return results.toArray(ResolveResult.EMPTY_ARRAY);
         }
