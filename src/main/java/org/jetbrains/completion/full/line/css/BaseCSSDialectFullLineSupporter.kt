@@ -35,6 +35,6 @@ abstract class BaseCSSDialectFullLineSupporter : BaseFullLineLanguageSupporter()
   /**
    * The base default selects the version 2 filter model.
    */
-  protected open val defaultLanguageSettings = FullLineLanguageSettings(filterModelState = FilterModelState.UseVersion2)
+  override val defaultLanguageSettings = FullLineLanguageSettings(filterModelState = FilterModelState.UseVersion2)
   override val stringLiteralSupporter = MLCompletionStringLiteralSupporter.EMPTY
 }
